@@ -1,0 +1,46 @@
+package me.norvevex.mixin;
+
+import me.norvevex.client.NorvevexClient;
+import me.norvevex.mod.impl.CpsMod;
+import me.norvevex.performance.ClientSettings;
+
+import net.minecraft.class_312;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Captura cliques do mouse para o CpsMod e scroll para disable hotbar scroll.
+ */
+@Mixin(class_312.class)
+public class MixinMouseMixin {
+
+    @Inject(method = "onMouseButton", at = @At("HEAD"))
+    private void norvevex_onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
+        if (NorvevexClient.INSTANCE == null) return;
+        // Releases are ignored so each click is counted once.
+        if (action != 1) return; // 1 = press
+        CpsMod cps = (CpsMod) NorvevexClient.INSTANCE.getModManager().getMod("CPS Display");
+        if (cps == null || !cps.isEnabled()) return;
+
+        // Button 0 is left and 1 is right. Any other button is not counted.
+        if (button == 0) cps.registerLeftClick();
+        else if (button == 1) cps.registerRightClick();
+    }
+
+    /**
+     * Disable Hotbar Scroll: cancela o scroll do mouse se a opção estiver ativa.
+     */
+    @Inject(method = "onMouseScroll",
+            at = @At("HEAD"), cancellable = true)
+    private void norvevex_scrollDisable(long window, double horizontal, double vertical, CallbackInfo ci) {
+        if (NorvevexClient.INSTANCE == null) return;
+        ClientSettings settings = NorvevexClient.INSTANCE.getPerformanceManager().getClientSettings();
+        // Cancelling at HEAD skips all of onMouseScroll while the setting is on.
+        if (settings != null && settings.disableHotbarScroll) {
+            ci.cancel();
+        }
+    }
+}

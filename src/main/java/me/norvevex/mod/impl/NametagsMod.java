@@ -1,0 +1,20 @@
+package me.norvevex.mod.impl;
+
+import me.norvevex.mod.Mod;
+
+import net.minecraft.class_332;
+
+/**
+ * Has no behaviour of its own here; rendering is an empty override, so the name and description
+ * are all this class supplies.
+ */
+public class NametagsMod extends Mod {
+    public NametagsMod() {
+        super("Nametags", "Show nametag above your own head in F5 mode", "🏷",
+                ModCategory.VISUAL, false);
+    }
+
+    @Override
+    public void onRenderHud(class_332 ctx, float tickDelta) {
+    }
+}
