@@ -1,0 +1,16 @@
+#!/usr/bin/env bash
+# Starts the game stand-in with the mod loaded: bash start.sh [--gameDir DIR] < typed-lines
+# Builds first if needed; starts an Xvfb display of its own when DISPLAY is not set.
+set -eu
+cd "$(dirname "$0")"
+if [ ! -f target/cp.txt ] || [ ! -d target/classes ]; then
+    mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >&2
+fi
+if [ -z "${DISPLAY:-}" ]; then
+    Xvfb :77 -screen 0 1280x1024x24 >/dev/null 2>&1 &
+    trap 'kill $!' EXIT
+    export DISPLAY=:77
+    sleep 1
+fi
+java -Xshare:off -Djava.system.class.loader=net.fabricmc.loader.stub.GameClassLoader \
+    -cp "target/classes:$(cat target/cp.txt)" net.minecraft.client.main.Main "$@"
