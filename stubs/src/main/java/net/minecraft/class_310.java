@@ -69,7 +69,7 @@ public class class_310 {
     /** Enters a world holding only the local player, at 0 64 0 with full health. */
     public void joinWorld() {
         field_1687 = new class_638();
-        field_1724 = new class_746(field_1687, "Player", 0, 64, 0);
+        field_1724 = new class_746(field_1687, "LocalPlayer", 0, 64, 0);
         field_1687.addEntity(field_1724);
         networkHandler = new class_634();
         networkHandler.addPlayer(field_1724.method_5667(), new class_640());

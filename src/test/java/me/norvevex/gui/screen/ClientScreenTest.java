@@ -1,0 +1,110 @@
+package me.norvevex.gui.screen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import com.google.gson.JsonObject;
+
+import me.norvevex.Game;
+import me.norvevex.mod.Mod;
+import me.norvevex.performance.ClientSettings;
+
+import net.minecraft.class_327;
+import net.minecraft.class_4066;
+import net.minecraft.class_442;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The panel is 420x300 at 217,90 on the 854x480 window; clicks land where its parts are drawn.
+ */
+class ClientScreenTest {
+
+    private static final class_327 TEXT = Game.CLIENT.field_1772;
+
+    @BeforeEach
+    void openClientSettings() {
+        Game.toTitle();
+        Game.run("click 427 246");
+        assertInstanceOf(ClientScreen.class, Game.CLIENT.field_1755);
+    }
+
+    private static Mod mod(String name) {
+        return Game.mod().getModManager().getMod(name);
+    }
+
+    /** Where the category pill with this label starts. */
+    private static int pillX(String label) {
+        int x = 231 + TEXT.method_1727("All") + 24;
+        for (Mod.ModCategory cat : Mod.ModCategory.values()) {
+            if (cat.getDisplay().equals(label)) break;
+            x += TEXT.method_1727(cat.getDisplay()) + 24;
+        }
+        return x;
+    }
+
+    private static JsonObject savedMod(String name) {
+        return Game.config().getAsJsonObject("mods").getAsJsonObject(name);
+    }
+
+    @Test
+    void categoryPillFiltersTheCardsAndTheToggleSaves() {
+        Game.run("click " + (pillX("Movement") + 4) + " 157");
+        // The Movement filter leaves Toggle Sneak as the first card.
+        boolean before = mod("Toggle Sneak").isEnabled();
+        Game.run("click 388 207");
+        assertEquals(!before, mod("Toggle Sneak").isEnabled());
+        assertEquals(!before, savedMod("Toggle Sneak").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    void gearOpensModSettingsWhoseSliderSetsTheValueAndBackReturns() {
+        Game.run("click " + (pillX("Utility") + 4) + " 157");
+        // Zoom is the one Utility mod; its Zoom FOV slider spans 231..573 at y 210.
+        Game.run("click 350 207");
+        Game.run("click 402 214");
+        assertEquals(35f, (Float) mod("Zoom").getSettings().get(0).getValue(), 0.2f);
+        assertEquals(35f, savedMod("Zoom").getAsJsonObject("settings").get("Zoom FOV").getAsFloat(), 0.2f);
+        Game.run("click 240 152");
+        boolean before = mod("Zoom").isEnabled();
+        Game.run("click 388 207");
+        assertEquals(!before, mod("Zoom").isEnabled());
+    }
+
+    @Test
+    void wheelScrollsTheCards() {
+        Game.run("scroll 427 250 -10");
+        for (int i = 0; i < 60; i++) Game.frame();
+        // 200 px down, the fifth row (Reach Display, Crosshair) sits at y 202.
+        boolean before = mod("Reach Display").isEnabled();
+        Game.run("click 388 239");
+        assertEquals(!before, mod("Reach Display").isEnabled());
+    }
+
+    @Test
+    void settingsTabTogglesAndPresetAreAppliedAndSaved() {
+        Game.run("click " + (231 + TEXT.method_1727("Mods") + 30) + " 137");
+        ClientSettings cs = Game.mod().getPerformanceManager().getClientSettings();
+        boolean before = cs.disableHotbarScroll;
+        Game.run("click 600 230");
+        assertEquals(!before, cs.disableHotbarScroll);
+        assertEquals(!before, Game.config().getAsJsonObject("clientSettings").get("disableHotbarScroll").getAsBoolean());
+
+        Game.run("click 236 362");
+        assertEquals(1, cs.performancePreset);
+        assertEquals(10, Game.CLIENT.field_1690.method_42503().getValue());
+        assertEquals(class_4066.field_18197, Game.CLIENT.field_1690.method_42475().getValue());
+        assertEquals(1, Game.config().getAsJsonObject("clientSettings").get("performancePreset").getAsInt());
+        Game.run("click 612 362");
+        assertEquals(3, cs.performancePreset);
+        assertEquals(4, Game.CLIENT.field_1690.method_42503().getValue());
+        assertEquals(260, Game.CLIENT.field_1690.method_42524().getValue());
+    }
+
+    @Test
+    void closeButtonReturnsToTheTitleScreen() {
+        Game.run("click 620 106");
+        assertInstanceOf(class_442.class, Game.CLIENT.field_1755);
+    }
+}
