@@ -590,7 +590,7 @@ public class ClientScreen extends class_437 {
                     NorvevexClient.INSTANCE.getConfigManager().save();
                     return;
                 }
-                // The step sizes (32, 42, 42, 22) and the later + 4 repeat the values
+                // The step sizes (32, 42, 42, 32) and the later + 4 repeat the values
                 // drawSettingRow returns and the gap drawModSettings adds. If they differ, every
                 // row below the first becomes misaligned.
                 sy += 32;
@@ -617,7 +617,7 @@ public class ClientScreen extends class_437 {
                 }
                 sy += 42;
             } else {
-                sy += 22;
+                sy += 32;
             }
             // Row spacing used in drawModSettings
             sy += 4;

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import me.norvevex.Game;
 import me.norvevex.mod.Mod;
+import me.norvevex.mod.settings.ModSetting;
 import me.norvevex.performance.ClientSettings;
 
 import net.minecraft.class_327;
@@ -70,6 +71,18 @@ class ClientScreenTest {
         boolean before = mod("Zoom").isEnabled();
         Game.run("click 388 207");
         assertEquals(!before, mod("Zoom").isEnabled());
+    }
+
+    @Test
+    void rowsBelowAColourSettingAreHitWhereTheyAreDrawn() {
+        Game.run("click 350 207");
+        // FPS Display's rows from y 186: Background, Background Color, Opacity, Text Color, then
+        // Text Shadow, whose toggle is drawn at 591,350.
+        ModSetting<?> shadow = mod("FPS Display").getSettings().get(4);
+        boolean before = (Boolean) shadow.getValue();
+        Game.run("click 600 356");
+        assertEquals(!before, shadow.getValue());
+        assertEquals(!before, savedMod("FPS Display").getAsJsonObject("settings").get("Text Shadow").getAsBoolean());
     }
 
     @Test
