@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import me.norvevex.client.NorvevexClient;
 
 import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.client.main.Main;
 
 /**
@@ -65,6 +66,25 @@ public final class Game {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Whether the frame shows the text at x,y in the colour, pixel for pixel as the stand-in's
+     * DrawContext draws it.
+     */
+    public static boolean showsText(BufferedImage frame, String text, int x, int y, int color, boolean shadow) {
+        BufferedImage expected = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        new class_332(expected).method_51433(CLIENT.field_1772, text, x, y, color, shadow);
+        int matched = 0;
+        for (int py = Math.max(0, y - 2); py < Math.min(frame.getHeight(), y + 14); py++) {
+            for (int px = Math.max(0, x - 2); px < Math.min(frame.getWidth(), x + CLIENT.field_1772.method_1727(text) + 3); px++) {
+                int e = expected.getRGB(px, py);
+                if (e >>> 24 != 0xFF) continue;
+                if (frame.getRGB(px, py) != e) return false;
+                matched++;
+            }
+        }
+        return matched > 0;
     }
 
     public static JsonObject config() {
