@@ -57,6 +57,11 @@ public final class Game {
         return printed.toString().trim();
     }
 
+    /** Draws a frame in a world; answers the line it prints. */
+    public static String frameLine() {
+        return run("frame " + DIR.resolve("frame.png"));
+    }
+
     /** Draws a frame and reads it back. */
     public static BufferedImage frame() {
         try {

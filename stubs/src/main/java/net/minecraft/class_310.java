@@ -71,6 +71,7 @@ public class class_310 {
         field_1687 = new class_638();
         field_1724 = new class_746(field_1687, "LocalPlayer", 0, 64, 0);
         field_1687.addEntity(field_1724);
+        targetBlock = null;
         networkHandler = new class_634();
         networkHandler.addPlayer(field_1724.method_5667(), new class_640());
         method_1507(null);

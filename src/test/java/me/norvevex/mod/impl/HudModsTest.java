@@ -43,7 +43,9 @@ class HudModsTest {
     }
 
     @Test
-    void everyHudModDrawsAtItsPlaceFromTheWorldsState() {
+    void everyHudModDrawsAtItsPlaceFromTheWorldsState() throws InterruptedException {
+        // Clicks that earlier tests made with CPS Display enabled leave its one-second window first.
+        Thread.sleep(1100);
         Game.run("pos 10.5 64 -3.2 90", "velocity 0.1 0 0", "effect Speed 1 1250 7CAFC6",
                 "item head 100 25", "item chest 100 50", "ping 200", "spawn mob 11 64 -1.5",
                 "click 427 240", "click 427 240 1", "key 87 press");

@@ -1,0 +1,242 @@
+package me.norvevex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import me.norvevex.mod.Mod;
+import me.norvevex.mod.impl.ComboCounterMod;
+import me.norvevex.mod.impl.HitboxMod;
+import me.norvevex.mod.impl.ToggleSneakMod;
+import me.norvevex.mod.impl.ZoomMod;
+import me.norvevex.mod.settings.BooleanSetting;
+import me.norvevex.mod.settings.ColorSetting;
+import me.norvevex.mod.settings.FloatSetting;
+import me.norvevex.mod.settings.IntSetting;
+import me.norvevex.mod.settings.ModSetting;
+import me.norvevex.performance.ClientSettings;
+
+import net.minecraft.class_5498;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+
+/**
+ * Each job of the mixins in me.norvevex.mixin as a run shows it: the frame line, the frame, or
+ * the mod's own state.
+ */
+class MixinsTest {
+
+    private static Mod mod(String name) {
+        return Game.mod().getModManager().getMod(name);
+    }
+
+    private static ClientSettings settings() {
+        return Game.mod().getPerformanceManager().getClientSettings();
+    }
+
+    @BeforeEach
+    void joinInFirstPerson() {
+        Game.CLIENT.field_1690.setPerspective(class_5498.FIRST_PERSON);
+        Game.run("join", "tick");
+    }
+
+    @AfterEach
+    void disableTheModsUsed() {
+        for (String name : new String[] {"Zoom", "Hurt Cam", "Toggle Sneak", "Toggle Sprint", "Crosshair",
+                "Fullbright", "Block Outline", "Hitbox", "Nametags"}) {
+            mod(name).setEnabled(false);
+        }
+        settings().disableHotbarScroll = false;
+    }
+
+    @Test
+    void zoomSetsTheFovAndHurtCamRemovesTheTilt() {
+        assertTrue(Game.frameLine().contains("fov 70.0"));
+        ZoomMod zoom = (ZoomMod) mod("Zoom");
+        zoom.setEnabled(true);
+        zoom.setZooming(false);
+        ((FloatSetting) zoom.getSettings().get(0)).setValue(30f);
+        Game.run("key 90", "tick");
+        assertTrue(Game.frameLine().contains("fov 30.0"));
+
+        Game.run("damage 2");
+        assertTrue(Game.frameLine().contains("tilt 14.0"));
+        mod("Hurt Cam").setEnabled(true);
+        assertTrue(Game.frameLine().contains("tilt none"));
+    }
+
+    @Test
+    void sneakAndSprintKeysToggleAHoldThatLastsAcrossTicks() {
+        mod("Toggle Sneak").setEnabled(true);
+        mod("Toggle Sprint").setEnabled(true);
+        Game.run("key 340", "key 341", "tick 3");
+        assertTrue(((ToggleSneakMod) mod("Toggle Sneak")).isSneaking());
+        assertTrue(Game.frameLine().contains("sneaking true sprinting true"));
+        Game.run("key 340", "key 341", "tick 3");
+        assertTrue(Game.frameLine().contains("sprinting false"));
+    }
+
+    /** Enables a HUD mod at scale 1 with its background, white text and shadow. */
+    private static Mod hud(String name) {
+        Mod mod = mod(name);
+        mod.setEnabled(true);
+        mod.setHudScale(1.0f);
+        ((BooleanSetting) mod.getSettings().get(0)).setValue(true);
+        ((ColorSetting) mod.getSettings().get(3)).setValue(0xFFFFFFFF);
+        ((BooleanSetting) mod.getSettings().get(4)).setValue(true);
+        return mod;
+    }
+
+    private static boolean shows(BufferedImage frame, Mod mod, String text) {
+        return Game.showsText(frame, text, mod.getHudX(), mod.getHudY(), 0xFFFFFFFF, true);
+    }
+
+    @Test
+    void attackSetsReachAndCountsAComboThatDamageResets() {
+        Mod reach = hud("Reach Display");
+        Mod combo = hud("Combo Counter");
+        ((ComboCounterMod) combo).onTakeDamage();
+        Game.run("spawn mob 0 64 2", "click 427 240");
+        BufferedImage frame = Game.frame();
+        assertTrue(shows(frame, reach, "Reach: 2.13"));
+        assertTrue(shows(frame, combo, "Combo: 1"));
+        Game.run("damage 2", "tick");
+        assertTrue(shows(Game.frame(), combo, "Combo: 0"));
+    }
+
+    @Test
+    void mouseButtonsCountClicksAndDisableHotbarScrollStopsTheWheel() throws InterruptedException {
+        Mod cps = hud("CPS Display");
+        // Clicks that earlier tests made while it was enabled leave its one-second window first.
+        Thread.sleep(1100);
+        Game.run("click 427 240", "click 427 240 1", "click 427 240 1");
+        assertTrue(shows(Game.frame(), cps, "L: 1  R: 2 CPS"));
+
+        Game.run("scroll 427 240 -1");
+        assertTrue(Game.frameLine().contains("slot 1"));
+        settings().disableHotbarScroll = true;
+        Game.run("scroll 427 240 -1");
+        assertTrue(Game.frameLine().contains("slot 1"));
+    }
+
+    @Test
+    void crosshairModReplacesTheVanillaCrosshair() {
+        int sky = 0xFF78A7FF;
+        assertEquals(0xFFFFFFFF, Game.frame().getRGB(427, 240));
+        Mod crosshair = mod("Crosshair");
+        crosshair.setEnabled(true);
+        List<ModSetting<?>> s = crosshair.getSettings();
+        ((IntSetting) s.get(5)).setValue(0);
+        ((IntSetting) s.get(6)).setValue(5);
+        ((IntSetting) s.get(7)).setValue(2);
+        ((IntSetting) s.get(8)).setValue(1);
+        ((ColorSetting) s.get(9)).setValue(0xFFFF0000);
+        ((BooleanSetting) s.get(10)).setValue(false);
+        BufferedImage frame = Game.frame();
+        // Arms start 2 px (the gap) from the centre and run 5 px; the centre stays clear.
+        assertEquals(sky, frame.getRGB(427, 240));
+        assertEquals(sky, frame.getRGB(428, 240));
+        assertEquals(0xFFFF0000, frame.getRGB(429, 240));
+        assertEquals(0xFFFF0000, frame.getRGB(433, 240));
+        assertEquals(sky, frame.getRGB(434, 240));
+
+        ((BooleanSetting) s.get(10)).setValue(true);
+        ((IntSetting) s.get(5)).setValue(2);
+        frame = Game.frame();
+        assertEquals(0xFFFF0000, frame.getRGB(427, 240));
+        assertEquals(0xFFFF0000, frame.getRGB(422, 237));
+        assertEquals(sky, frame.getRGB(429, 240));
+    }
+
+    @Test
+    void fullbrightLightsEveryLevel() {
+        assertTrue(Game.frameLine().contains("brightness(0) 0.00"));
+        mod("Fullbright").setEnabled(true);
+        assertTrue(Game.frameLine().contains("brightness(0) 1.00"));
+    }
+
+    @Test
+    void blockOutlineDrawsTheTargetInItsOutlineColour() {
+        Game.run("target 0 65 3");
+        assertTrue(Game.frameLine().contains("box 0.00,65.00,3.00..1.00,66.00,4.00 #66000000"));
+        mod("Block Outline").setEnabled(true);
+        ((ColorSetting) mod("Block Outline").getSettings().get(0)).setValue(0xFF00FF00);
+        String line = Game.frameLine();
+        assertTrue(line.contains("box 0.00,65.00,3.00..1.00,66.00,4.00 #FF00FF00"));
+        assertFalse(line.contains("#66000000"));
+    }
+
+    @Test
+    void hitboxesInThirdPersonAndNametagsShowTheLocalPlayer() {
+        assertTrue(Game.frameLine().contains("culled [LocalPlayer]"));
+        mod("Nametags").setEnabled(true);
+        assertTrue(Game.frameLine().contains("culled []"));
+
+        HitboxMod hitbox = (HitboxMod) mod("Hitbox");
+        hitbox.setEnabled(true);
+        hitbox.boxColor.setValue(0xFFFF5555);
+        hitbox.playersOnly.setValue(true);
+        Game.run("spawn player 0 64 2", "spawn mob 1 64 2");
+        assertFalse(Game.frameLine().contains("box"));
+        Game.run("key 294");
+        String line = Game.frameLine();
+        assertTrue(line.contains("box -0.30,64.00,1.70..0.30,65.80,2.30 #FFFF5555"));
+        assertFalse(line.contains("box 0.70"));
+        hitbox.playersOnly.setValue(false);
+        assertTrue(Game.frameLine().contains("box 0.70,64.00,1.70..1.30,65.80,2.30 #FFFF5555"));
+    }
+
+    @Test
+    void borderlessFullscreenLeavesTheWindowUndecoratedAtTheMonitorsSize() {
+        long window = Game.CLIENT.method_22683().getHandle();
+        try {
+            Game.run("key 300");
+            assertTrue(Game.frameLine().contains(" fullscreen"));
+            Game.run("key 300");
+            assertTrue(Game.frameLine().contains("window 854x480"));
+
+            settings().borderlessFullscreen = true;
+            Game.run("key 300");
+            String line = Game.frameLine();
+            assertTrue(line.contains("window 1280x1024 at 0,0 undecorated"));
+            assertFalse(line.contains(" fullscreen"));
+        } finally {
+            settings().borderlessFullscreen = false;
+            GLFW.glfwSetWindowAttrib(window, GLFW.GLFW_DECORATED, GLFW.GLFW_TRUE);
+            GLFW.glfwSetWindowSize(window, 854, 480);
+        }
+    }
+
+    @Test
+    void everyMixinIsApplied() throws ClassNotFoundException {
+        Map<String, String> targets = Map.ofEntries(
+                Map.entry("MixinCameraSubmersionType", "class_4184"), Map.entry("MixinClientPlayerEntity", "class_746"),
+                Map.entry("MixinEntityRenderer", "class_897"), Map.entry("MixinGameOptions", "class_315"),
+                Map.entry("MixinGameRenderer", "class_757"), Map.entry("MixinInGameHud", "class_329"),
+                Map.entry("MixinKeyboardMixin", "class_309"), Map.entry("MixinLightmapTextureManager", "class_765"),
+                Map.entry("MixinLivingEntity", "class_1309"), Map.entry("MixinMinecraftClient", "class_310"),
+                Map.entry("MixinMouseMixin", "class_312"), Map.entry("MixinPlayerEntity", "class_1657"),
+                Map.entry("MixinPlayerListEntry", "class_640"), Map.entry("MixinTitleScreen", "class_442"),
+                Map.entry("MixinWindow", "class_1041"), Map.entry("MixinWorldRenderer", "class_761"));
+        Set<String> empty = Set.of("MixinCameraSubmersionType", "MixinLivingEntity", "MixinPlayerListEntry");
+        for (Map.Entry<String, String> e : targets.entrySet()) {
+            String target = "net.minecraft." + e.getValue();
+            // Loading the target applies the mixin; a mixin that fails to apply fails the load.
+            Class<?> type = Class.forName(target);
+            boolean merged = Arrays.stream(type.getDeclaredMethods())
+                    .map(m -> m.getAnnotation(MixinMerged.class))
+                    .anyMatch(a -> a != null && a.mixin().equals("me.norvevex.mixin." + e.getKey()));
+            assertEquals(!empty.contains(e.getKey()), merged, e.getKey());
+        }
+    }
+}
