@@ -1,11 +1,9 @@
 #!/usr/bin/env bash
 # Starts the game stand-in with the mod loaded: bash start.sh [--gameDir DIR] < typed-lines
-# Builds first if needed; starts an Xvfb display of its own when DISPLAY is not set.
+# Builds first; starts an Xvfb display of its own when DISPLAY is not set.
 set -eu
 cd "$(dirname "$0")"
-if [ ! -f target/cp.txt ] || [ ! -d target/classes ]; then
-    mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >&2
-fi
+mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >&2
 if [ -z "${DISPLAY:-}" ]; then
     Xvfb :77 -screen 0 1280x1024x24 >/dev/null 2>&1 &
     trap 'kill $!' EXIT

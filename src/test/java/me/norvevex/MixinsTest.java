@@ -2,6 +2,7 @@ package me.norvevex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import me.norvevex.cape.CapeManager;
 import me.norvevex.mod.Mod;
 import me.norvevex.mod.impl.ComboCounterMod;
 import me.norvevex.mod.impl.HitboxMod;
@@ -23,6 +25,7 @@ import me.norvevex.mod.settings.ModSetting;
 import me.norvevex.performance.ClientSettings;
 
 import net.minecraft.class_5498;
+import net.minecraft.class_640;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -218,6 +221,26 @@ class MixinsTest {
     }
 
     @Test
+    void showCapeGivesTheLocalPlayerTheNorvevexCapeInThirdPerson() {
+        settings().showCape = true;
+        Game.mod().getCapeManager().setCapeEnabled(true);
+        class_640 entry = Game.CLIENT.method_1562().method_2871(Game.CLIENT.field_1724.method_5667());
+        assertNull(entry.method_52810().comp_1627());
+        Game.run("key 294");
+        assertEquals(CapeManager.NORVEVEX_CAPE, entry.method_52810().comp_1627());
+        assertTrue(Game.frameLine().contains("LocalPlayer@0.0,64.0,0.0 cape norvevex:textures/cape/norvevex_cape.png 64x32"));
+
+        // Show Cape off on the Settings tab of Client Settings, opened from the HUD editor.
+        int settingsTab = 231 + Game.CLIENT.field_1772.method_1727("Mods") + 30;
+        Game.run("key 344", "tick", "click 530 20", "click " + settingsTab + " 137", "click 600 308", "key 256");
+        assertFalse(settings().showCape);
+        assertNull(entry.method_52810().comp_1627());
+        assertTrue(Game.frameLine().contains("LocalPlayer@0.0,64.0,0.0 cape none"));
+        Game.mod().getCapeManager().setCapeEnabled(true);
+        settings().showCape = true;
+    }
+
+    @Test
     void everyMixinIsApplied() throws ClassNotFoundException {
         Map<String, String> targets = Map.ofEntries(
                 Map.entry("MixinCameraSubmersionType", "class_4184"), Map.entry("MixinClientPlayerEntity", "class_746"),
@@ -228,7 +251,7 @@ class MixinsTest {
                 Map.entry("MixinMouseMixin", "class_312"), Map.entry("MixinPlayerEntity", "class_1657"),
                 Map.entry("MixinPlayerListEntry", "class_640"), Map.entry("MixinTitleScreen", "class_442"),
                 Map.entry("MixinWindow", "class_1041"), Map.entry("MixinWorldRenderer", "class_761"));
-        Set<String> empty = Set.of("MixinCameraSubmersionType", "MixinLivingEntity", "MixinPlayerListEntry");
+        Set<String> empty = Set.of("MixinCameraSubmersionType", "MixinLivingEntity");
         for (Map.Entry<String, String> e : targets.entrySet()) {
             String target = "net.minecraft." + e.getValue();
             // Loading the target applies the mixin; a mixin that fails to apply fails the load.

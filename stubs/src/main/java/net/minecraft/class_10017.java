@@ -7,4 +7,6 @@ public class class_10017 {
     public double field_53326;
     public double field_53327;
     public String name;
+    /** A player's cape and its size, or "none"; null for other entities. */
+    public String cape;
 }

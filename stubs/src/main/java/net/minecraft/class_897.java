@@ -15,6 +15,7 @@ public class class_897<T extends class_1297> {
     }
 
     public void method_3936(class_10017 state, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        field_4676.rendered.add(String.format("%s@%.1f,%.1f,%.1f", state.name, state.field_53325, state.field_53326, state.field_53327));
+        field_4676.rendered.add(String.format("%s@%.1f,%.1f,%.1f", state.name, state.field_53325, state.field_53326, state.field_53327)
+                + (state.cape == null ? "" : " cape " + state.cape));
     }
 }

@@ -2,8 +2,14 @@
 // entity.
 package net.minecraft;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class class_898 {
 
@@ -14,12 +20,28 @@ public class class_898 {
         return renderer.method_3933(entity, frustum, x, y, z);
     }
 
+    /** The cape of the player's list entry, loaded from assets/<namespace>/<path>, or "none". */
+    private static String capeOf(class_1297 player) {
+        class_634 handler = class_310.method_1551().method_1562();
+        class_640 entry = handler == null ? null : handler.method_2871(player.method_5667());
+        class_2960 cape = entry == null ? null : entry.method_52810().comp_1627();
+        if (cape == null) return "none";
+        try (InputStream in = class_898.class.getClassLoader()
+                .getResourceAsStream("assets/" + cape.namespace() + "/" + cape.path())) {
+            BufferedImage image = in == null ? null : ImageIO.read(in);
+            return image == null ? cape + " (missing)" : cape + " " + image.getWidth() + "x" + image.getHeight();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public void render(class_1297 entity, class_4587 matrices, class_4597 vertexConsumers) {
         class_10017 state = new class_10017();
         state.field_53325 = entity.method_23317();
         state.field_53326 = entity.method_23318();
         state.field_53327 = entity.method_23321();
         state.name = entity.getName();
+        if (entity instanceof class_1657) state.cape = capeOf(entity);
         renderer.method_3936(state, matrices, vertexConsumers, 0xF000F0);
     }
 }
