@@ -13,7 +13,6 @@ public class class_429 extends class_437 {
 
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
-        drawTitle(ctx);
         String[] lines = {
             "Render Distance: " + options.method_42503().getValue() + " chunks",
             "Simulation Distance: " + options.method_42510().getValue() + " chunks",

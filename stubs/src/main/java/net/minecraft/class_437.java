@@ -30,21 +30,18 @@ public class class_437 {
 
     protected void method_25426() {}
 
+    /** The background, then the screen's title centred near the top. */
     public void method_25420(class_332 ctx, int mouseX, int mouseY, float delta) {
         if (field_22787.field_1687 == null) {
             ctx.method_25294(0, 0, field_22789, field_22790, 0xFF1E1E26);
         } else {
             ctx.method_25296(0, 0, field_22789, field_22790, 0xC0101010, 0xD0101010);
         }
+        ctx.method_27535(field_22793, title, (field_22789 - field_22793.method_27525(title)) / 2, 15, 0xFFFFFFFF);
     }
 
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
         for (class_4185 child : children) child.method_48579(ctx, mouseX, mouseY, delta);
-    }
-
-    /** Draws the screen's title centred near the top, as the stand-in's own screens do. */
-    protected void drawTitle(class_332 ctx) {
-        ctx.method_27535(field_22793, title, (field_22789 - field_22793.method_27525(title)) / 2, 15, 0xFFFFFFFF);
     }
 
     public boolean method_25402(double mouseX, double mouseY, int button) {

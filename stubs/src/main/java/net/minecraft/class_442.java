@@ -13,10 +13,4 @@ public class class_442 extends class_437 {
         method_37063(new class_4185(field_22789 / 2 - 100, field_22790 / 4 + 48, 200, 20,
                 class_2561.method_43470("Singleplayer"), b -> field_22787.method_1507(new class_526(this)), class_4185.field_40754));
     }
-
-    @Override
-    public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
-        drawTitle(ctx);
-        super.method_25394(ctx, mouseX, mouseY, delta);
-    }
 }

@@ -6,10 +6,4 @@ public class class_500 extends class_437 {
     public class_500(class_437 parent) {
         super(class_2561.method_43470("Play Multiplayer"));
     }
-
-    @Override
-    public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
-        drawTitle(ctx);
-        super.method_25394(ctx, mouseX, mouseY, delta);
-    }
 }
