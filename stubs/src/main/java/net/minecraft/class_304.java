@@ -9,16 +9,12 @@ public class class_304 {
 
     private static final Map<Integer, class_304> BY_KEY = new HashMap<>();
 
-    private final String translationKey;
     private final int code;
-    private final String category;
     private boolean pressed;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
-        this.category = category;
     }
 
     /** Lets the binding see its key; a later binding on the same key takes it over. */

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -21,7 +22,7 @@ import net.minecraft.class_310;
 
 public final class Main {
 
-    private static final String[] SLOTS = {"feet", "legs", "chest", "head"};
+    private static final List<String> SLOTS = List.of("feet", "legs", "chest", "head");
 
     private Main() {}
 
@@ -87,7 +88,7 @@ public final class Main {
             case "item" -> {
                 class_1799 stack = new class_1799(Integer.parseInt(a[2]), Integer.parseInt(a[3]));
                 if (a[1].equals("offhand")) client.field_1724.method_31548().field_7544.set(0, stack);
-                else client.field_1724.method_31548().setArmorStack(java.util.List.of(SLOTS).indexOf(a[1]), stack);
+                else client.field_1724.method_31548().setArmorStack(SLOTS.indexOf(a[1]), stack);
             }
             case "ping" -> client.method_1562().method_2871(client.field_1724.method_5667()).setLatency(Integer.parseInt(a[1]));
             case "spawn" -> client.field_1687.addEntity(a[1].equals("player")
