@@ -52,7 +52,7 @@ public class ArmorStatusMod extends HudMod {
                 // in green.
                 float pct = 1f - (float)dmg / max;
                 int col = durabilityColor(pct);
-                String dur = (int)(pct * 100) + "%";
+                String dur = Math.round(pct * 100) + "%";
                 ctx.method_25303(mc.field_1772, dur, sx + 20, yOff + 4, col);
             }
 

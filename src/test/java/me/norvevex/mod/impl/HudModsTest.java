@@ -47,7 +47,7 @@ class HudModsTest {
         // Clicks that earlier tests made with CPS Display enabled leave its one-second window first.
         Thread.sleep(1100);
         Game.run("pos 10.5 64 -3.2 90", "velocity 0.1 0 0", "effect Speed 1 1250 7CAFC6",
-                "item head 100 25", "item chest 100 50", "ping 200", "spawn mob 11 64 -1.5",
+                "item head 100 25", "item chest 100 80", "ping 200", "spawn mob 11 64 -1.5",
                 "click 427 240", "click 427 240 1", "key 87 press");
         String before = LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm:ss a"));
         BufferedImage frame = Game.frame();
@@ -59,7 +59,7 @@ class HudModsTest {
         assertTrue(shows(frame, "CPS Display", "L: 1  R: 1 CPS", 0, 0, WHITE));
         assertTrue(shows(frame, "Coordinates", "XYZ: 10 / 64 / -4", 0, 0, WHITE));
         assertTrue(shows(frame, "Armor Status", "75%", 20, 4, 0xFF55FF55));
-        assertTrue(shows(frame, "Armor Status", "50%", 20, 22, 0xFFFFFF55));
+        assertTrue(shows(frame, "Armor Status", "20%", 20, 22, 0xFFFF5555));
         assertTrue(shows(frame, "Potion Effects", "Speed II 1:02", 0, 0, 0xFF7CAFC6));
         assertTrue(shows(frame, "Combo Counter", "Combo: 1", 0, 0, WHITE));
         assertTrue(shows(frame, "Reach Display", "Reach: 1.91", 0, 0, WHITE));
