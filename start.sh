@@ -4,11 +4,7 @@
 set -eu
 cd "$(dirname "$0")"
 mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=runtime >&2
-if [ -z "${DISPLAY:-}" ]; then
-    Xvfb :77 -screen 0 1280x1024x24 >/dev/null 2>&1 &
-    trap 'kill $!' EXIT
-    export DISPLAY=:77
-    sleep 1
-fi
-java -Xshare:off -Djava.system.class.loader=net.fabricmc.loader.stub.GameClassLoader \
+run=()
+[ -n "${DISPLAY:-}" ] || run=(xvfb-run -a -s "-screen 0 1280x1024x24")
+"${run[@]}" java -Xshare:off -Djava.system.class.loader=net.fabricmc.loader.stub.GameClassLoader \
     -cp "target/classes:$(cat target/cp.txt)" net.minecraft.client.main.Main "$@"
