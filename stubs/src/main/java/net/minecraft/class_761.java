@@ -17,7 +17,7 @@ public class class_761 {
         this.client = client;
     }
 
-    public String render(class_4184 camera, class_4587 matrices, float tickDelta) {
+    public String render(class_4184 camera, class_4587 matrices) {
         List<String> boxes = new ArrayList<>();
         class_243 cam = camera.method_19326();
         class_4597 consumers = layer -> new class_4588(boxes, cam);
