@@ -8,10 +8,15 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.imageio.ImageIO;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import me.norvevex.client.NorvevexClient;
+import me.norvevex.mod.Mod;
+import me.norvevex.mod.settings.BooleanSetting;
+import me.norvevex.mod.settings.ColorSetting;
 
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -42,6 +47,19 @@ public final class Game {
         return NorvevexClient.INSTANCE;
     }
 
+    /**
+     * Enables a HUD mod at scale 1 with its background, white text and shadow (HudMod's settings
+     * 0, 3 and 4), whatever earlier tests left.
+     */
+    public static Mod enableHud(Mod mod) {
+        mod.setEnabled(true);
+        mod.setHudScale(1.0f);
+        ((BooleanSetting) mod.getSettings().get(0)).setValue(true);
+        ((ColorSetting) mod.getSettings().get(3)).setValue(0xFFFFFFFF);
+        ((BooleanSetting) mod.getSettings().get(4)).setValue(true);
+        return mod;
+    }
+
     /** Runs typed lines; answers what they printed. */
     public static String run(String... lines) {
         PrintStream out = System.out;
@@ -67,7 +85,7 @@ public final class Game {
         try {
             Path png = DIR.resolve("frame.png");
             run("frame " + png);
-            return javax.imageio.ImageIO.read(png.toFile());
+            return ImageIO.read(png.toFile());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

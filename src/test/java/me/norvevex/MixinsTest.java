@@ -89,15 +89,8 @@ class MixinsTest {
         assertTrue(Game.frameLine().contains("sprinting false"));
     }
 
-    /** Enables a HUD mod at scale 1 with its background, white text and shadow. */
     private static Mod hud(String name) {
-        Mod mod = mod(name);
-        mod.setEnabled(true);
-        mod.setHudScale(1.0f);
-        ((BooleanSetting) mod.getSettings().get(0)).setValue(true);
-        ((ColorSetting) mod.getSettings().get(3)).setValue(0xFFFFFFFF);
-        ((BooleanSetting) mod.getSettings().get(4)).setValue(true);
-        return mod;
+        return Game.enableHud(mod(name));
     }
 
     private static boolean shows(BufferedImage frame, Mod mod, String text) {

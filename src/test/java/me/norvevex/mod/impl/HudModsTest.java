@@ -22,14 +22,7 @@ class HudModsTest {
     @BeforeEach
     void joinWithTheHudModsEnabled() {
         Game.run("join");
-        for (Mod mod : Game.mod().getHudManager().getHudMods()) {
-            mod.setEnabled(true);
-            mod.setHudScale(1.0f);
-            HudMod hud = (HudMod) mod;
-            hud.showBackground.setValue(true);
-            hud.textColor.setValue(WHITE);
-            hud.shadow.setValue(true);
-        }
+        for (Mod mod : Game.mod().getHudManager().getHudMods()) Game.enableHud(mod);
         ((BooleanSetting) mod("Time Display").getSettings().get(5)).setValue(false);
     }
 
