@@ -106,7 +106,8 @@ class MixinsTest {
         BufferedImage frame = Game.frame();
         assertTrue(shows(frame, reach, "Reach: 2.13"));
         assertTrue(shows(frame, combo, "Combo: 1"));
-        Game.run("damage 2", "tick");
+        // A second hit, then damage of a fraction of a point (19.5 to 19.2).
+        Game.run("damage 0.5", "tick", "click 427 240", "damage 0.3", "tick");
         assertTrue(shows(Game.frame(), combo, "Combo: 0"));
     }
 

@@ -16,15 +16,14 @@ public class MixinClientPlayerEntity {
     /**
      * -1 means no reading yet, so the first tick never counts as damage.
      */
-    private int prevHealth = -1;
+    private float prevHealth = -1;
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void norvevex_onTick(CallbackInfo ci) {
         class_746 self = (class_746)(Object)this;
-        int currentHealth = (int) self.method_6032();
+        float currentHealth = self.method_6032();
 
-        // Only a drop between consecutive ticks counts. The int cast truncates, so 19.5 to 19.2
-        // reads as 19 to 19 and is missed.
+        // Only a drop between consecutive ticks counts.
         if (prevHealth != -1 && currentHealth < prevHealth) {
             NorvevexClient client = NorvevexClient.INSTANCE;
             if (client != null) {
