@@ -124,6 +124,9 @@ class MixinsTest {
         settings().disableHotbarScroll = true;
         Game.run("scroll 427 240 -1");
         assertTrue(Game.frameLine().contains("slot 1"));
+        // The wheel still reaches an open screen: the HUD editor scales the mod under it.
+        Game.run("key 344", "tick", "scroll " + (cps.getHudX() + 2) + " " + (cps.getHudY() + 2) + " 1", "key 256");
+        assertEquals(1.1f, cps.getHudScale(), 0.001f);
     }
 
     @Test

@@ -4,6 +4,7 @@ import me.norvevex.client.NorvevexClient;
 import me.norvevex.mod.impl.CpsMod;
 import me.norvevex.performance.ClientSettings;
 
+import net.minecraft.class_310;
 import net.minecraft.class_312;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -38,8 +39,8 @@ public class MixinMouseMixin {
     private void norvevex_scrollDisable(long window, double horizontal, double vertical, CallbackInfo ci) {
         if (NorvevexClient.INSTANCE == null) return;
         ClientSettings settings = NorvevexClient.INSTANCE.getPerformanceManager().getClientSettings();
-        // Cancelling at HEAD skips all of onMouseScroll while the setting is on.
-        if (settings != null && settings.disableHotbarScroll) {
+        // Cancels only while no screen is open, which is when the wheel moves the hotbar.
+        if (settings != null && settings.disableHotbarScroll && class_310.method_1551().field_1755 == null) {
             ci.cancel();
         }
     }
