@@ -95,22 +95,11 @@ public abstract class MixinEntityRenderer<T extends class_1297> {
 
         class_1921 lines = class_1921.field_21695;
 
-        // Offset camera-relative usando posições da state
-        matrices.method_22903();
-        // The box was shifted to the origin above. Adding the state position minus the camera
-        // position places it at the entity in camera-relative space.
-        matrices.method_22904(
-            state.field_53325 - mc.field_1773.method_19418().method_19326().field_1352,
-            state.field_53326 - mc.field_1773.method_19418().method_19326().field_1351,
-            state.field_53327 - mc.field_1773.method_19418().method_19326().field_1350
-        );
-
+        // The dispatcher has already moved the stack to the entity, so the box shifted to the
+        // origin above is drawn around it.
         class_4588 consumer = vertexConsumers.getBuffer(lines);
         class_9974.method_62292(
             matrices, consumer, box.field_1323, box.field_1322, box.field_1321, box.field_1320, box.field_1325, box.field_1324, r, g, b, 1f);
-        // Pops the push made before the translate, so the offset does not carry into later drawing
-        // on the same stack.
-        matrices.method_22909();
     }
 
 }

@@ -32,7 +32,8 @@ public class class_761 {
             }
             // The camera's own entity is not drawn in first person.
             if (entity == client.field_1724 && firstPerson) continue;
-            dispatcher.render(entity, matrices, consumers);
+            dispatcher.render(entity, entity.method_23317() - cam.field_1352, entity.method_23318() - cam.field_1351,
+                    entity.method_23321() - cam.field_1350, matrices, consumers);
         }
         if (client.targetBlock != null) {
             method_22712(matrices, consumers.getBuffer(class_1921.field_21695), client.field_1724,

@@ -35,13 +35,17 @@ public class class_898 {
         }
     }
 
-    public void render(class_1297 entity, class_4587 matrices, class_4597 vertexConsumers) {
+    /** Renders the entity with the matrices moved to x, y, z, its position relative to the camera. */
+    public void render(class_1297 entity, double x, double y, double z, class_4587 matrices, class_4597 vertexConsumers) {
         class_10017 state = new class_10017();
         state.field_53325 = entity.method_23317();
         state.field_53326 = entity.method_23318();
         state.field_53327 = entity.method_23321();
         state.name = entity.getName();
         if (entity instanceof class_1657) state.cape = capeOf(entity);
+        matrices.method_22903();
+        matrices.method_22904(x, y, z);
         renderer.method_3936(state, matrices, vertexConsumers, 0xF000F0);
+        matrices.method_22909();
     }
 }
