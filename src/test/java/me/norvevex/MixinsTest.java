@@ -194,6 +194,10 @@ class MixinsTest {
         assertFalse(line.contains("box 0.70"));
         hitbox.playersOnly.setValue(false);
         assertTrue(Game.frameLine().contains("box 0.70,64.00,1.70..1.30,65.80,2.30 #FFFF5555"));
+
+        // Halfway through a tick, a mob moving from x -1 to x -0.5 has its box drawn at x -0.75.
+        Game.run("spawn mob -1 64 2 0.5 0 0", "tick");
+        assertTrue(Game.run("frame " + Game.DIR.resolve("frame.png") + " 0.5").contains("box -1.05,64.00,1.70..-0.45,65.80,2.30"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1921;
 import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -68,11 +69,14 @@ public abstract class MixinEntityRenderer<T extends class_1297> {
 
         // Busca a entidade no mundo pelas posições da state
         class_1297 targetEntity = null;
-        // Matches by exact double equality against the render state's coordinates and takes the
-        // first hit. With no match nothing is drawn. This scans every entity once for each
-        // rendered entity.
+        // Matches by exact double equality of the entity's position interpolated to this frame's
+        // partial tick, as the state's was, against the state's coordinates and takes the first
+        // hit. With no match nothing is drawn. This scans every entity once for each rendered
+        // entity.
+        float delta = mc.method_61966().method_60637(true);
         for (class_1297 e : mc.field_1687.method_18112()) {
-            if (e.method_23317() == state.field_53325 && e.method_23318() == state.field_53326 && e.method_23321() == state.field_53327) {
+            class_243 p = e.method_30950(delta);
+            if (p.field_1352 == state.field_53325 && p.field_1351 == state.field_53326 && p.field_1350 == state.field_53327) {
                 targetEntity = e;
                 break;
             }

@@ -10,6 +10,8 @@ public class class_1297 {
     private final String name;
     private final UUID uuid = UUID.randomUUID();
     private class_243 pos;
+    /** Where the last tick started, which a frame interpolates from. */
+    private class_243 lastPos;
     private class_243 velocity = new class_243(0, 0, 0);
     private float yaw;
     private boolean sprinting;
@@ -18,9 +20,11 @@ public class class_1297 {
         this.world = world;
         this.name = name;
         this.pos = new class_243(x, y, z);
+        this.lastPos = pos;
     }
 
     public void method_5773() {
+        lastPos = pos;
         pos = pos.method_1031(velocity.field_1352, velocity.field_1351, velocity.field_1350);
     }
 
@@ -39,6 +43,7 @@ public class class_1297 {
 
     public void setPosition(double x, double y, double z, float yaw) {
         this.pos = new class_243(x, y, z);
+        this.lastPos = pos;
         this.yaw = yaw;
     }
 
@@ -49,6 +54,13 @@ public class class_1297 {
     /** Eyes sit at nine tenths of the height, 1.62 for a 1.8 tall entity. */
     public class_243 method_33571() {
         return pos.method_1031(0, method_17682() * 0.9, 0);
+    }
+
+    /** The position a frame at this partial tick draws: from the last tick's start to now. */
+    public class_243 method_30950(float delta) {
+        return new class_243(lastPos.field_1352 + delta * (pos.field_1352 - lastPos.field_1352),
+                lastPos.field_1351 + delta * (pos.field_1351 - lastPos.field_1351),
+                lastPos.field_1350 + delta * (pos.field_1350 - lastPos.field_1350));
     }
 
     public class_238 method_5829() {

@@ -27,6 +27,7 @@ public class class_310 {
     private final class_329 inGameHud = new class_329(this);
     private final class_1041 window;
     private final Deque<Long> frameTimes = new ArrayDeque<>();
+    private class_9779 tickCounter = new class_9779(1f);
     private class_634 networkHandler;
     private int field_1752;
     private boolean running = true;
@@ -48,6 +49,7 @@ public class class_310 {
 
     public class_1041 method_22683() { return window; }
     public class_634 method_1562() { return networkHandler; }
+    public class_9779 method_61966() { return tickCounter; }
     public boolean isRunning() { return running; }
     public void method_1592() { running = false; }
 
@@ -96,13 +98,13 @@ public class class_310 {
         return frameTimes.size();
     }
 
-    /** Draws one frame; answers the world's line, or null with no world. */
-    public String render(BufferedImage image) {
+    /** Draws one frame at the partial tick; answers the world's line, or null with no world. */
+    public String render(BufferedImage image, float tickDelta) {
         long now = System.currentTimeMillis();
         frameTimes.addLast(now);
         while (frameTimes.peekFirst() < now - 1000) frameTimes.removeFirst();
         class_332 ctx = new class_332(image);
-        class_9779 tickCounter = new class_9779(1f);
+        tickCounter = new class_9779(tickDelta);
         String line = null;
         if (field_1687 != null) {
             ctx.method_25294(0, 0, image.getWidth(), image.getHeight(), 0xFF78A7FF);

@@ -40,7 +40,7 @@ public class class_757 {
         lastTilt = null;
         method_3198(matrices, delta);
         float brightness = class_765.method_23284(player.method_37908().getDimension(), 0);
-        String drawn = client.worldRenderer.render(camera, matrices);
+        String drawn = client.worldRenderer.render(camera, matrices, delta);
         return String.format("fov %.1f | brightness(0) %.2f | tilt %s | %s| sneaking %b sprinting %b | slot %d | %s",
                 fov, brightness, lastTilt == null ? "none" : String.format("%.1f", lastTilt), drawn,
                 player.isSneaking(), player.isSprinting(), player.method_31548().selectedSlot,

@@ -17,7 +17,7 @@ public class class_761 {
         this.client = client;
     }
 
-    public String render(class_4184 camera, class_4587 matrices) {
+    public String render(class_4184 camera, class_4587 matrices, float tickDelta) {
         List<String> boxes = new ArrayList<>();
         class_243 cam = camera.method_19326();
         class_4597 consumers = layer -> new class_4588(boxes, cam);
@@ -32,8 +32,9 @@ public class class_761 {
             }
             // The camera's own entity is not drawn in first person.
             if (entity == client.field_1724 && firstPerson) continue;
-            dispatcher.render(entity, entity.method_23317() - cam.field_1352, entity.method_23318() - cam.field_1351,
-                    entity.method_23321() - cam.field_1350, matrices, consumers);
+            class_243 pos = entity.method_30950(tickDelta);
+            dispatcher.render(entity, pos.field_1352 - cam.field_1352, pos.field_1351 - cam.field_1351,
+                    pos.field_1350 - cam.field_1350, tickDelta, matrices, consumers);
         }
         if (client.targetBlock != null) {
             method_22712(matrices, consumers.getBuffer(class_1921.field_21695), client.field_1724,

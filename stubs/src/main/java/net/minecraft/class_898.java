@@ -36,11 +36,13 @@ public class class_898 {
     }
 
     /** Renders the entity with the matrices moved to x, y, z, its position relative to the camera. */
-    public void render(class_1297 entity, double x, double y, double z, class_4587 matrices, class_4597 vertexConsumers) {
+    public void render(class_1297 entity, double x, double y, double z, float tickDelta, class_4587 matrices,
+                       class_4597 vertexConsumers) {
         class_10017 state = new class_10017();
-        state.field_53325 = entity.method_23317();
-        state.field_53326 = entity.method_23318();
-        state.field_53327 = entity.method_23321();
+        class_243 pos = entity.method_30950(tickDelta);
+        state.field_53325 = pos.field_1352;
+        state.field_53326 = pos.field_1351;
+        state.field_53327 = pos.field_1350;
         state.name = entity.getName();
         if (entity instanceof class_1657) state.cape = capeOf(entity);
         matrices.method_22903();

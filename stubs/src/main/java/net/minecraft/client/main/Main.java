@@ -76,7 +76,7 @@ public final class Main {
             case "frame" -> {
                 BufferedImage image = new BufferedImage(client.method_22683().method_4486(),
                         client.method_22683().method_4502(), BufferedImage.TYPE_INT_ARGB);
-                String drawn = client.render(image);
+                String drawn = client.render(image, a.length > 2 ? (float) num(a[2]) : 1f);
                 ImageIO.write(image, "png", new File(a[1]));
                 if (drawn != null) System.out.println(drawn);
             }
@@ -91,9 +91,13 @@ public final class Main {
                 else client.field_1724.method_31548().setArmorStack(SLOTS.indexOf(a[1]), stack);
             }
             case "ping" -> client.method_1562().method_2871(client.field_1724.method_5667()).setLatency(Integer.parseInt(a[1]));
-            case "spawn" -> client.field_1687.addEntity(a[1].equals("player")
-                    ? new class_1657(client.field_1687, "player", num(a[2]), num(a[3]), num(a[4]))
-                    : new class_1309(client.field_1687, "mob", num(a[2]), num(a[3]), num(a[4])));
+            case "spawn" -> {
+                class_1309 entity = a[1].equals("player")
+                        ? new class_1657(client.field_1687, "player", num(a[2]), num(a[3]), num(a[4]))
+                        : new class_1309(client.field_1687, "mob", num(a[2]), num(a[3]), num(a[4]));
+                if (a.length > 7) entity.setVelocity(num(a[5]), num(a[6]), num(a[7]));
+                client.field_1687.addEntity(entity);
+            }
             case "damage" -> client.field_1724.damage((float) num(a[1]));
             case "target" -> client.targetBlock = new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
             default -> System.out.println("unknown command: " + line);
