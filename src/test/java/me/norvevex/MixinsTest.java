@@ -214,6 +214,8 @@ class MixinsTest {
             String line = Game.frameLine();
             assertTrue(line.contains("window 1280x1024 at 0,0 undecorated"));
             assertFalse(line.contains(" fullscreen"));
+            Game.run("key 300");
+            assertTrue(Game.frameLine().contains("window 854x480 at 0,0 decorated"));
         } finally {
             settings().borderlessFullscreen = false;
             GLFW.glfwSetWindowAttrib(window, GLFW.GLFW_DECORATED, GLFW.GLFW_TRUE);

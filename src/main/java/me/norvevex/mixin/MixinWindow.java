@@ -9,6 +9,7 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWVidMode;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -17,6 +18,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class MixinWindow {
 
     @Shadow private long field_5187;
+    /** The window's x, y, width and height before borderless was applied; null while windowed. */
+    @Unique private int[] norvevex_windowed;
 
     /**
      * Borderless fullscreen — intercepta o toggle de fullscreen e aplica modo borderless.
@@ -27,6 +30,16 @@ public class MixinWindow {
         // Guard: client not ready
         if (NorvevexClient.INSTANCE == null) return;
 
+        // A toggle while borderless gives the window back its border, position and size.
+        if (norvevex_windowed != null) {
+            GLFW.glfwSetWindowAttrib(this.field_5187, GLFW.GLFW_DECORATED, GLFW.GLFW_TRUE);
+            GLFW.glfwSetWindowPos(this.field_5187, norvevex_windowed[0], norvevex_windowed[1]);
+            GLFW.glfwSetWindowSize(this.field_5187, norvevex_windowed[2], norvevex_windowed[3]);
+            norvevex_windowed = null;
+            ci.cancel();
+            return;
+        }
+
         ClientSettings s = NorvevexClient.INSTANCE.getPerformanceManager().getClientSettings();
         // With borderless off, the vanilla toggle runs unchanged.
         if (s != null && s.borderlessFullscreen) {
@@ -36,6 +49,10 @@ public class MixinWindow {
         // Sizes the window to the primary monitor's current mode at 0,0, whichever monitor it is
         // on.
         if (mode != null) {
+            int[] x = new int[1], y = new int[1], w = new int[1], h = new int[1];
+            GLFW.glfwGetWindowPos(this.field_5187, x, y);
+            GLFW.glfwGetWindowSize(this.field_5187, w, h);
+            norvevex_windowed = new int[] {x[0], y[0], w[0], h[0]};
             GLFW.glfwSetWindowAttrib(this.field_5187, GLFW.GLFW_DECORATED, GLFW.GLFW_FALSE);
             GLFW.glfwSetWindowPos(this.field_5187, 0, 0);
             GLFW.glfwSetWindowSize(this.field_5187, mode.width(), mode.height());
