@@ -40,10 +40,10 @@ public class PerformanceManager {
      * before the client exists, only the settings change.
      */
     public void applyPreset(int preset) {
-        settings.performancePreset = preset;
         // Maps presets 1..3 to rows 0..2, clamping anything outside that range. For example,
-        // preset 5 becomes index 2.
+        // preset 5 becomes index 2 and is kept as preset 3.
         int idx = Math.max(0, Math.min(2, preset - 1));
+        settings.performancePreset = idx + 1;
         int[] p  = PRESETS[idx];
 
         settings.renderDistance       = p[0];

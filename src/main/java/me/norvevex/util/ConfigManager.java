@@ -101,8 +101,8 @@ public class ConfigManager {
                     // names are ignored.
                     if (!mods.has(mod.getName())) continue;
                     JsonObject modObj = mods.getAsJsonObject(mod.getName());
-                    // Unlike settings, these reads are unguarded. A wrong type here throws a
-                    // non-IO exception that the catch below does not handle.
+                    // Unlike settings, these reads are not guarded one by one. A wrong type here
+                    // ends the load at the catch below; values not read yet keep their state.
                     if (modObj.has("enabled")) mod.setEnabled(modObj.get("enabled").getAsBoolean());
                     if (modObj.has("hudX")) mod.setHudX(modObj.get("hudX").getAsInt());
                     if (modObj.has("hudY")) mod.setHudY(modObj.get("hudY").getAsInt());
@@ -143,8 +143,8 @@ public class ConfigManager {
                 NorvevexClient.INSTANCE.getPerformanceManager().applyPreset(cls.performancePreset);
             }
 
-        } catch (IOException e) {
-            // Only IOException is caught. Malformed JSON throws out of load().
+        } catch (IOException | RuntimeException e) {
+            // Malformed JSON and wrongly typed values are logged like a failed read.
             NorvevexClient.LOGGER.error("[Norvevex] Failed to load config", e);
         }
     }

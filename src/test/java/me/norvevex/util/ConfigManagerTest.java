@@ -1,8 +1,12 @@
 package me.norvevex.util;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
 
 import com.google.gson.JsonObject;
 
@@ -57,5 +61,23 @@ class ConfigManagerTest {
         assertEquals(6, Game.CLIENT.field_1690.method_42503().getValue());
         assertFalse(client.getPerformanceManager().getClientSettings().showCape);
         assertFalse(client.getCapeManager().isCapeEnabled());
+    }
+
+    @Test
+    void aHandEditedFileWithAWrongTypeOrPresetLoadsWithoutThrowing() throws IOException {
+        NorvevexClient client = Game.mod();
+        int preset = client.getPerformanceManager().getClientSettings().performancePreset;
+        try {
+            Files.writeString(Game.DIR.resolve("config/norvevex.json"), "{\"mods\": {\"FPS Display\": {\"hudX\": \"left\"}}}");
+            assertDoesNotThrow(client.getConfigManager()::load);
+
+            // A preset past the three rows takes the last, so the Settings tab can show it.
+            Files.writeString(Game.DIR.resolve("config/norvevex.json"), "{\"clientSettings\": {\"performancePreset\": 7}}");
+            client.getConfigManager().load();
+            assertEquals(3, client.getPerformanceManager().getClientSettings().performancePreset);
+        } finally {
+            client.getPerformanceManager().applyPreset(preset);
+            client.getConfigManager().save();
+        }
     }
 }

@@ -277,8 +277,8 @@ public class ClientScreen extends class_437 {
         int sliderW = panelW - 42;
         ctx.method_25303(field_22793, "Performance Preset", sliderX, sliderY, 0xFFFFFFFF);
         String[] presetLabels = {"Balanced", "Performance", "Max FPS"};
-        // performancePreset is used as a 1-based index into a three-entry array. Any value outside
-        // 1 to 3 throws here and at the matching description lookup below.
+        // performancePreset is used as a 1-based index into a three-entry array; applyPreset keeps
+        // it within 1 to 3.
         ctx.method_25303(field_22793, "→ " + presetLabels[cs.performancePreset - 1],
             sliderX + sliderW - 70, sliderY, 0xFF5B8FFF);
         sy += 13;
