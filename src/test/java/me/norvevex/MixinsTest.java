@@ -85,6 +85,9 @@ class MixinsTest {
         Game.run("key 340", "key 341", "tick 3");
         assertTrue(((ToggleSneakMod) mod("Toggle Sneak")).isSneaking());
         assertTrue(Game.frameLine().contains("sneaking true sprinting true"));
+        mod("Toggle Sneak").setEnabled(false);
+        Game.run("tick");
+        assertTrue(Game.frameLine().contains("sneaking false"));
         Game.run("key 340", "key 341", "tick 3");
         assertTrue(Game.frameLine().contains("sprinting false"));
     }

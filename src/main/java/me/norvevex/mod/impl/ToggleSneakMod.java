@@ -32,10 +32,12 @@ public class ToggleSneakMod extends Mod {
     }
 
     /**
-     * Clears the toggle so the held state does not come back when the mod is enabled again.
+     * Clears the toggle so the held state does not come back when the mod is enabled again, and
+     * lets go of the sneak key it was holding.
      */
     @Override
     public void onDisable() {
+        if (sneaking) mc.field_1690.field_1832.method_23481(false);
         sneaking = false;
     }
 
