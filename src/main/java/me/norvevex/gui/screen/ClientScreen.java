@@ -465,12 +465,13 @@ public class ClientScreen extends class_437 {
         }
 
         // Settings tab
-        if (activeTab == TAB_SETTINGS && settingsMod == null) {
+        else if (activeTab == TAB_SETTINGS && settingsMod == null) {
             handleSettingsClick(mx, my);
         }
 
-        // Mod settings panel
-        if (settingsMod != null) {
+        // Mod settings panel, only when it was open before this click: the gear that opens it
+        // does not also reach its rows.
+        else if (settingsMod != null) {
             handleModSettingClick(mx, my);
         }
 

@@ -62,8 +62,11 @@ class ClientScreenTest {
     @Test
     void gearOpensModSettingsWhoseSliderSetsTheValueAndBackReturns() {
         Game.run("click " + (pillX("Utility") + 4) + " 157");
-        // Zoom is the one Utility mod; its Zoom FOV slider spans 231..573 at y 210.
-        Game.run("click 350 207");
+        // Zoom is the one Utility mod; its Zoom FOV slider spans 231..573 at y 210, under the
+        // gear's lower part, which opens the settings and leaves the slider as it was.
+        float fov = (Float) mod("Zoom").getSettings().get(0).getValue();
+        Game.run("click 350 212");
+        assertEquals(fov, mod("Zoom").getSettings().get(0).getValue());
         Game.run("click 402 214");
         assertEquals(35f, (Float) mod("Zoom").getSettings().get(0).getValue(), 0.2f);
         assertEquals(35f, savedMod("Zoom").getAsJsonObject("settings").get("Zoom FOV").getAsFloat(), 0.2f);
