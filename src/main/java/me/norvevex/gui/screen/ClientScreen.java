@@ -485,6 +485,8 @@ public class ClientScreen extends class_437 {
         int startX = panelX + 10;
         int cols = 2;
         int row = 0, col = 0;
+        // Cards reach clicks only inside the content area that drawModsTab's scissor shows.
+        if (my < contentY || my > contentY + panelH - 82) return;
 
         // This loop repeats drawModsTab's filter and its row and column walk so that the computed
         // card positions match the drawn ones, including the current scroll offset.

@@ -96,6 +96,10 @@ class ClientScreenTest {
         boolean before = mod("Reach Display").isEnabled();
         Game.run("click 388 239");
         assertEquals(!before, mod("Reach Display").isEnabled());
+        // Armor Status's toggle, scrolled up under the title bar, is hidden and takes no click.
+        boolean armor = mod("Armor Status").isEnabled();
+        Game.run("click 388 120");
+        assertEquals(armor, mod("Armor Status").isEnabled());
     }
 
     @Test
