@@ -238,7 +238,7 @@ class MixinsTest {
 
         // Show Cape off on the Settings tab of Client Settings, opened from the HUD editor.
         int settingsTab = 231 + Game.CLIENT.field_1772.method_1727("Mods") + 30;
-        Game.run("key 344", "tick", "click 530 20", "click " + settingsTab + " 137", "click 600 308", "key 256");
+        Game.run("key 344", "tick", "click 530 20", "click " + settingsTab + " 107", "click 600 278", "key 256");
         assertFalse(settings().showCape);
         assertNull(entry.method_52810().comp_1627());
         assertTrue(Game.frameLine().contains("LocalPlayer@0.0,64.0,0.0 cape none"));

@@ -24,7 +24,7 @@ public class ClientScreen extends class_437 {
     private int activeTab = TAB_MODS;
     private int panelX, panelY, panelW, panelH;
     private static final int PANEL_W = 420;
-    private static final int PANEL_H = 300;
+    private static final int PANEL_H = 360;
     private static final int CARD_W  = 190;
     private static final int CARD_H  = 52;
     private static final int CARD_GAP= 6;
