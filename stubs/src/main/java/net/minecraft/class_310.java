@@ -112,7 +112,6 @@ public class class_310 {
             inGameHud.render(ctx, tickCounter);
         }
         if (field_1755 != null) {
-            field_1755.method_25420(ctx, mouse.getX(), mouse.getY(), 1f);
             field_1755.method_25394(ctx, mouse.getX(), mouse.getY(), 1f);
         }
         return line;

@@ -13,6 +13,7 @@ public class class_429 extends class_437 {
 
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
+        super.method_25394(ctx, mouseX, mouseY, delta);
         String[] lines = {
             "Render Distance: " + options.method_42503().getValue() + " chunks",
             "Simulation Distance: " + options.method_42510().getValue() + " chunks",
@@ -22,6 +23,5 @@ public class class_429 extends class_437 {
         for (int i = 0; i < lines.length; i++) {
             ctx.method_25303(field_22793, lines[i], field_22789 / 2 - 100, 50 + i * 16, 0xFFFFFFFF);
         }
-        super.method_25394(ctx, mouseX, mouseY, delta);
     }
 }

@@ -40,7 +40,9 @@ public class class_437 {
         ctx.method_27535(field_22793, title, (field_22789 - field_22793.method_27525(title)) / 2, 15, 0xFFFFFFFF);
     }
 
+    /** As the game's: the background, then the buttons. */
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
+        method_25420(ctx, mouseX, mouseY, delta);
         for (class_4185 child : children) child.method_48579(ctx, mouseX, mouseY, delta);
     }
 

@@ -67,14 +67,15 @@ public class ClientScreen extends class_437 {
         openAnim = RenderUtil.smoothStep(openAnim, 1f, 0.12f);
         scrollY = RenderUtil.smoothStep(scrollY, targetScrollY, SCROLL_SPEED);
 
-        // Blur background
+        // Darken background (the base render draws method_25420's), then blur
+        super.method_25394(ctx, mouseX, mouseY, delta);
         RenderUtil.drawBlurBackground(ctx, 0, 0, field_22789, field_22790);
 
         // Scale up from center
         float scale = 0.92f + openAnim * 0.08f;
         // The scale is applied around the screen's center: translate to the center, scale, then
-        // translate back. The matching pop happens before super.method_25394 runs, so inherited
-        // drawables are not scaled.
+        // translate back. super.method_25394 has run before the push, so inherited drawables are
+        // not scaled.
         ctx.method_51448().method_22903();
         ctx.method_51448().method_46416(field_22789 / 2f, field_22790 / 2f, 0);
         ctx.method_51448().method_22905(scale, scale, 1f);
@@ -110,7 +111,6 @@ public class ClientScreen extends class_437 {
         }
 
         ctx.method_51448().method_22909();
-        super.method_25394(ctx, mouseX, mouseY, delta);
     }
 
     private void drawTabs(class_332 ctx, int mouseX, int mouseY) {

@@ -45,8 +45,8 @@ public class HudEditorScreen extends class_437 {
         // this screen.
         openAnim = RenderUtil.smoothStep(openAnim, 1.0f, 0.10f);
 
-        // Backdrop
-        ctx.method_25294(0, 0, field_22789, field_22790, 0x55000008);
+        // Backdrop: the base render draws method_25420's, under everything below
+        super.method_25394(ctx, mouseX, mouseY, delta);
 
         // Background grid
         drawGrid(ctx);
@@ -71,8 +71,6 @@ public class HudEditorScreen extends class_437 {
         ctx.method_25294(hintX - 6, field_22790 - 21, hintX + field_22793.method_1727(hint) + 6, field_22790 - 5, 0xCC0A0A14);
         ctx.method_49601(hintX - 6, field_22790 - 21, field_22793.method_1727(hint) + 12, 16, 0xFF222240);
         ctx.method_25303(field_22793, hint, hintX, field_22790 - 17, 0xFFCCCCCC);
-
-        super.method_25394(ctx, mouseX, mouseY, delta);
     }
 
     private void drawGrid(class_332 ctx) {
