@@ -69,10 +69,9 @@ public abstract class MixinEntityRenderer<T extends class_1297> {
 
         // Busca a entidade no mundo pelas posições da state
         class_1297 targetEntity = null;
-        // Matches by exact double equality of the entity's position interpolated to this frame's
-        // partial tick, as the state's was, against the state's coordinates and takes the first
-        // hit. With no match nothing is drawn. This scans every entity once for each rendered
-        // entity.
+        // Matches each entity's position at this frame's partial tick, interpolated as the state's
+        // was, by exact double equality against the state's coordinates and takes the first hit.
+        // With no match nothing is drawn. This scans every entity once for each rendered entity.
         float delta = mc.method_61966().method_60637(true);
         for (class_1297 e : mc.field_1687.method_18112()) {
             class_243 p = e.method_30950(delta);
