@@ -249,7 +249,7 @@ class MixinsTest {
     @Test
     void everyMixinIsApplied() throws ClassNotFoundException {
         Map<String, String> targets = Map.ofEntries(
-                Map.entry("MixinCameraSubmersionType", "class_4184"), Map.entry("MixinClientPlayerEntity", "class_746"),
+                Map.entry("MixinCamera", "class_4184"), Map.entry("MixinClientPlayerEntity", "class_746"),
                 Map.entry("MixinEntityRenderer", "class_897"), Map.entry("MixinGameOptions", "class_315"),
                 Map.entry("MixinGameRenderer", "class_757"), Map.entry("MixinInGameHud", "class_329"),
                 Map.entry("MixinKeyboardMixin", "class_309"), Map.entry("MixinLightmapTextureManager", "class_765"),
@@ -257,7 +257,7 @@ class MixinsTest {
                 Map.entry("MixinMouseMixin", "class_312"), Map.entry("MixinPlayerEntity", "class_1657"),
                 Map.entry("MixinPlayerListEntry", "class_640"), Map.entry("MixinTitleScreen", "class_442"),
                 Map.entry("MixinWindow", "class_1041"), Map.entry("MixinWorldRenderer", "class_761"));
-        Set<String> empty = Set.of("MixinCameraSubmersionType", "MixinLivingEntity");
+        Set<String> empty = Set.of("MixinCamera", "MixinLivingEntity");
         for (Map.Entry<String, String> e : targets.entrySet()) {
             String target = "net.minecraft." + e.getValue();
             // Loading the target applies the mixin; a mixin that fails to apply fails the load.

@@ -8,5 +8,5 @@ import org.spongepowered.asm.mixin.Mixin;
  * Empty mixin: it targets class_4184 but adds or changes no members.
  */
 @Mixin(class_4184.class)
-public class MixinCameraSubmersionType {
+public class MixinCamera {
 }
