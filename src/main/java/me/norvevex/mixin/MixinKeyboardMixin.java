@@ -7,6 +7,7 @@ import me.norvevex.mod.impl.ToggleSprintMod;
 import net.minecraft.class_309;
 import net.minecraft.class_310;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -20,9 +21,8 @@ public class MixinKeyboardMixin {
 
     @Inject(method = "onKey", at = @At("HEAD"))
     private void norvevex_onKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
-        // Only presses (action 1) act. Releases and repeats are ignored, so holding a key toggles
-        // once.
-        if (NorvevexClient.INSTANCE == null || action != 1) return; // 1 = press
+        // Only presses act. Releases and repeats are ignored, so holding a key toggles once.
+        if (NorvevexClient.INSTANCE == null || action != GLFW.GLFW_PRESS) return;
         class_310 mc = class_310.method_1551();
         if (mc.field_1690 == null) return;
 

@@ -7,6 +7,7 @@ import me.norvevex.performance.ClientSettings;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -22,13 +23,13 @@ public class MixinMouseMixin {
     private void norvevex_onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
         if (NorvevexClient.INSTANCE == null) return;
         // Releases are ignored so each click is counted once.
-        if (action != 1) return; // 1 = press
+        if (action != GLFW.GLFW_PRESS) return;
         CpsMod cps = (CpsMod) NorvevexClient.INSTANCE.getModManager().getMod("CPS Display");
         if (cps == null || !cps.isEnabled()) return;
 
-        // Button 0 is left and 1 is right. Any other button is not counted.
-        if (button == 0) cps.registerLeftClick();
-        else if (button == 1) cps.registerRightClick();
+        // Only the left and right buttons are counted.
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) cps.registerLeftClick();
+        else if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) cps.registerRightClick();
     }
 
     /**
