@@ -96,11 +96,9 @@ public abstract class MixinEntityRenderer<T extends class_1297> {
         float g = ((col >>  8) & 0xFF) / 255f;
         float b = (col & 0xFF) / 255f;
 
-        class_1921 lines = class_1921.field_21695;
-
         // The dispatcher has already moved the stack to the entity, so the box shifted to the
         // origin above is drawn around it.
-        class_4588 consumer = vertexConsumers.getBuffer(lines);
+        class_4588 consumer = vertexConsumers.getBuffer(class_1921.field_21695);
         class_9974.method_62292(
             matrices, consumer, box.field_1323, box.field_1322, box.field_1321, box.field_1320, box.field_1325, box.field_1324, r, g, b, 1f);
     }

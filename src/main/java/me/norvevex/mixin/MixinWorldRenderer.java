@@ -35,12 +35,7 @@ public class MixinWorldRenderer {
         // Cancelled before drawing, so the vanilla outline is skipped whenever the mod is enabled.
         ci.cancel();
 
-        // Parse cor customizada
         int col = mod.outlineColor.getValue();
-        float r = ((col >> 16) & 0xFF) / 255f;
-        float g = ((col >>  8) & 0xFF) / 255f;
-        float b = (col & 0xFF) / 255f;
-        float a = ((col >>24) & 0xFF) / 255f;
 
         // Shape comes from the block state at pos in the current world.
         class_265 shape = state.method_26218(class_310.method_1551().field_1687, pos);

@@ -526,7 +526,6 @@ public class ClientScreen extends class_437 {
         int sy = panelY + 82;
         int rowH = 28;
         int w = panelW - 36;
-        int[] toggleIds = {0,1,2,3,4,5};
         // Row offsets match the layout built in drawSettingsTab
         int[] ys = {sy+16, sy+44, sy+94, sy+122, sy+215, sy+243};
         boolean[] vals = {cs.rawMouseInput, cs.disableHotbarScroll, cs.borderlessFullscreen, cs.showCape, cs.disableFog, cs.reducedParticles};
@@ -544,7 +543,7 @@ public class ClientScreen extends class_437 {
         }
 
         // Slider clicks
-        int sliderX = sx, sliderY = panelY + 82 + 185;
+        int sliderX = sx, sliderY = sy + 185;
         int sliderW = w - 6;
         if (mx >= sliderX && mx <= sliderX+sliderW && my >= sliderY && my <= sliderY+10) {
             float pct = (float)((mx - sliderX) / sliderW);

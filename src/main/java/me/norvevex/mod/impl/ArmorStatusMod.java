@@ -30,7 +30,7 @@ public class ArmorStatusMod extends HudMod {
             mc.field_1724.method_31548().method_7372(2),
             mc.field_1724.method_31548().method_7372(1),
             mc.field_1724.method_31548().method_7372(0),
-            (class_1799) mc.field_1724.method_31548().field_7544.get(0)
+            mc.field_1724.method_31548().field_7544.get(0)
         };
 
         drawBackground(ctx, sx, sy, getHudWidth() - 4, getHudHeight() - 4);

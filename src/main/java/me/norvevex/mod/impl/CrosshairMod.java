@@ -55,9 +55,8 @@ public class CrosshairMod extends HudMod {
                 ctx.method_25294(cx - t/2, cy - s, cx + t/2 + 1, cy + s + 1, col);
                 break;
             case 2:
-                int r = s;
-                // Style 2 outlines a 2r by 2r box around the center, using size as the radius.
-                ctx.method_49601(cx - r, cy - r, r * 2, r * 2, col);
+                // Style 2 outlines a 2s by 2s box around the center, using size as the radius.
+                ctx.method_49601(cx - s, cy - s, s * 2, s * 2, col);
                 break;
         }
 
