@@ -117,7 +117,7 @@ public class ConfigManager {
                                 if (s instanceof BooleanSetting bs) bs.setValue(settings.get(s.getName()).getAsBoolean());
                                 else if (s instanceof FloatSetting fs) fs.setValue(settings.get(s.getName()).getAsFloat());
                                 else if (s instanceof IntSetting is) is.setValue(settings.get(s.getName()).getAsInt());
-                                else if (s instanceof ColorSetting cs2) cs2.setValue(settings.get(s.getName()).getAsInt());
+                                else if (s instanceof ColorSetting cs) cs.setValue(settings.get(s.getName()).getAsInt());
                             } catch (Exception ignored) {}
                         }
                     }

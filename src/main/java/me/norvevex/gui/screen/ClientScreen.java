@@ -227,17 +227,17 @@ public class ClientScreen extends class_437 {
         ctx.method_25303(field_22793, desc, x+10, y+22, 0xFF555577);
 
         // Toggle button
-        int btnW2 = 46;
-        int btnH2 = 14;
-        int btnX = x + w - btnW2 - 6;
-        int btnY = y + h - btnH2 - 8;
+        int btnW = 46;
+        int btnH = 14;
+        int btnX = x + w - btnW - 6;
+        int btnY = y + h - btnH - 8;
         boolean en = mod.isEnabled();
-        RenderUtil.drawRoundedRect(ctx, btnX, btnY, btnW2, btnH2, 7, en ? 0xFF1A3A1A : 0xFF2A1A1A);
-        ctx.method_49601(btnX, btnY, btnW2, btnH2, en ? 0xFF44FF88 : 0xFFFF4455);
+        RenderUtil.drawRoundedRect(ctx, btnX, btnY, btnW, btnH, 7, en ? 0xFF1A3A1A : 0xFF2A1A1A);
+        ctx.method_49601(btnX, btnY, btnW, btnH, en ? 0xFF44FF88 : 0xFFFF4455);
         String enLabel = en ? "ON" : "OFF";
         int enCol = en ? 0xFF44FF88 : 0xFFFF4455;
         ctx.method_25303(field_22793, enLabel,
-            btnX + (btnW2 - field_22793.method_1727(enLabel)) / 2, btnY+3, enCol);
+            btnX + (btnW - field_22793.method_1727(enLabel)) / 2, btnY+3, enCol);
 
         // Settings gear (if has settings)
         if (!mod.getSettings().isEmpty()) {
@@ -497,10 +497,10 @@ public class ClientScreen extends class_437 {
 
             if (mx >= cx && mx <= cx+CARD_W && my >= cy && my <= cy+CARD_H) {
                 // Toggle button
-                int btnW2 = 46, btnH2 = 14;
-                int btnX = cx + CARD_W - btnW2 - 6;
-                int btnY = cy + CARD_H - btnH2 - 8;
-                if (mx >= btnX && mx <= btnX+btnW2 && my >= btnY && my <= btnY+btnH2) {
+                int btnW = 46, btnH = 14;
+                int btnX = cx + CARD_W - btnW - 6;
+                int btnY = cy + CARD_H - btnH - 8;
+                if (mx >= btnX && mx <= btnX+btnW && my >= btnY && my <= btnY+btnH) {
                     // Every toggle is saved right away, so the config stays in step with the UI.
                     mod.setEnabled(!mod.isEnabled());
                     NorvevexClient.INSTANCE.getConfigManager().save();
