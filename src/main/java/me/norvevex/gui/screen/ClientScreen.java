@@ -82,21 +82,21 @@ public class ClientScreen extends class_437 {
         ctx.method_51448().method_46416(-field_22789 / 2f, -field_22790 / 2f, 0);
 
         // Panel background
-        RenderUtil.drawRoundedRect(ctx, panelX, panelY, panelW, panelH, 10, 0xFF07070F);
+        RenderUtil.drawRoundedRect(ctx, panelX, panelY, panelW, panelH, 10, RenderUtil.BG_DARK);
         ctx.method_49601(panelX, panelY, panelW, panelH, 0xFF1E1E3A);
 
         // Title bar
-        RenderUtil.drawRoundedRect(ctx, panelX, panelY, panelW, 36, 10, 0xFF111120);
+        RenderUtil.drawRoundedRect(ctx, panelX, panelY, panelW, 36, 10, RenderUtil.BG_MID);
         // A plain fill over the title bar's lower 10 px hides its rounded bottom corners, so the
         // bar meets the panel body with a straight edge.
-        ctx.method_25294(panelX, panelY + 26, panelX + panelW, panelY + 36, 0xFF111120); // fill bottom corners
+        ctx.method_25294(panelX, panelY + 26, panelX + panelW, panelY + 36, RenderUtil.BG_MID); // fill bottom corners
 
-        ctx.method_25303(field_22793, "Norvevex  Client", panelX + 14, panelY + 12, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, "Norvevex  Client", panelX + 14, panelY + 12, RenderUtil.TEXT_WHITE);
 
         // Close button
         int closeX = panelX + panelW - 22;
         boolean closeHov = mouseX >= closeX && mouseX <= closeX+14 && mouseY >= panelY+10 && mouseY <= panelY+24;
-        ctx.method_25303(field_22793, "✕", closeX, panelY+11, closeHov ? 0xFFFF4455 : 0xFFAAAAAA);
+        ctx.method_25303(field_22793, "✕", closeX, panelY+11, closeHov ? RenderUtil.RED : RenderUtil.TEXT_GRAY);
 
         // Tabs
         drawTabs(ctx, mouseX, mouseY);
@@ -121,9 +121,9 @@ public class ClientScreen extends class_437 {
             int tw = field_22793.method_1727(tabs[i]) + 20;
             boolean sel = activeTab == i;
             boolean hov = mouseX >= tx && mouseX <= tx+tw && mouseY >= ty && mouseY <= ty+18;
-            int bg = sel ? 0xFF5B8FFF : (hov ? 0xFF1A1A30 : 0x00000000);
+            int bg = sel ? RenderUtil.ACCENT : (hov ? RenderUtil.BG_LIGHT : 0x00000000);
             if (bg != 0) RenderUtil.drawRoundedRect(ctx, tx, ty, tw, 18, 5, bg);
-            int col = sel ? 0xFFFFFFFF : (hov ? 0xFFFFFFFF : 0xFFAAAAAA);
+            int col = sel ? RenderUtil.TEXT_WHITE : (hov ? RenderUtil.TEXT_WHITE : RenderUtil.TEXT_GRAY);
             ctx.method_25303(field_22793, tabs[i], tx+10, ty+5, col);
             tx += tw + 4;
         }
@@ -145,9 +145,9 @@ public class ClientScreen extends class_437 {
     private void drawCategoryPill(class_332 ctx, int x, int y, String label, boolean active, int mx, int my) {
         int w = field_22793.method_1727(label) + 16;
         boolean hov = mx >= x && mx <= x+w && my >= y && my <= y+14;
-        int bg = active ? 0xFF2A3A7A : (hov ? 0xFF1A1A30 : 0xFF111120);
+        int bg = active ? RenderUtil.ACCENT_DARK : (hov ? RenderUtil.BG_LIGHT : RenderUtil.BG_MID);
         RenderUtil.drawRoundedRect(ctx, x, y, w, 14, 7, bg);
-        ctx.method_25303(field_22793, label, x+8, y+3, active ? 0xFFFFFFFF : 0xFFAAAAAA);
+        ctx.method_25303(field_22793, label, x+8, y+3, active ? RenderUtil.TEXT_WHITE : RenderUtil.TEXT_GRAY);
     }
 
     private void drawModsTab(class_332 ctx, int mouseX, int mouseY) {
@@ -203,17 +203,17 @@ public class ClientScreen extends class_437 {
 
     private void drawModCard(class_332 ctx, int x, int y, int w, int h, Mod mod, int mouseX, int mouseY) {
         boolean hov = mouseX >= x && mouseX <= x+w && mouseY >= y && mouseY <= y+h;
-        int bg = hov ? 0xFF1A1A30 : 0xFF111120;
+        int bg = hov ? RenderUtil.BG_LIGHT : RenderUtil.BG_MID;
         RenderUtil.drawRoundedRect(ctx, x, y, w, h, 7, bg);
 
         // Enabled indicator stripe
         if (mod.isEnabled()) {
-            ctx.method_25294(x, y+6, x+3, y+h-6, 0xFF5B8FFF);
+            ctx.method_25294(x, y+6, x+3, y+h-6, RenderUtil.ACCENT);
         }
 
         // Icon + name
-        ctx.method_25303(field_22793, mod.getIcon(), x+10, y+9, 0xFF5B8FFF);
-        ctx.method_25303(field_22793, mod.getName(), x+24, y+9, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, mod.getIcon(), x+10, y+9, RenderUtil.ACCENT);
+        ctx.method_25303(field_22793, mod.getName(), x+24, y+9, RenderUtil.TEXT_WHITE);
 
         // Description (truncated)
         String desc = mod.getDescription();
@@ -224,7 +224,7 @@ public class ClientScreen extends class_437 {
                 desc = desc.substring(0, desc.length()-1);
             desc += "...";
         }
-        ctx.method_25303(field_22793, desc, x+10, y+22, 0xFF555577);
+        ctx.method_25303(field_22793, desc, x+10, y+22, RenderUtil.TEXT_DIM);
 
         // Toggle button
         int btnW = 46;
@@ -233,16 +233,16 @@ public class ClientScreen extends class_437 {
         int btnY = y + h - btnH - 8;
         boolean en = mod.isEnabled();
         RenderUtil.drawRoundedRect(ctx, btnX, btnY, btnW, btnH, 7, en ? 0xFF1A3A1A : 0xFF2A1A1A);
-        ctx.method_49601(btnX, btnY, btnW, btnH, en ? 0xFF44FF88 : 0xFFFF4455);
+        ctx.method_49601(btnX, btnY, btnW, btnH, en ? RenderUtil.GREEN : RenderUtil.RED);
         String enLabel = en ? "ON" : "OFF";
-        int enCol = en ? 0xFF44FF88 : 0xFFFF4455;
+        int enCol = en ? RenderUtil.GREEN : RenderUtil.RED;
         ctx.method_25303(field_22793, enLabel,
             btnX + (btnW - field_22793.method_1727(enLabel)) / 2, btnY+3, enCol);
 
         // Settings gear (if has settings)
         if (!mod.getSettings().isEmpty()) {
             int gearX = btnX - 20;
-            ctx.method_25303(field_22793, "⚙", gearX, btnY+2, hov ? 0xFFFFFFFF : 0xFF555577);
+            ctx.method_25303(field_22793, "⚙", gearX, btnY+2, hov ? RenderUtil.TEXT_WHITE : RenderUtil.TEXT_DIM);
         }
     }
 
@@ -275,23 +275,23 @@ public class ClientScreen extends class_437 {
         int sliderX = sx;
         int sliderY = sy + 2;
         int sliderW = panelW - 42;
-        ctx.method_25303(field_22793, "Performance Preset", sliderX, sliderY, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, "Performance Preset", sliderX, sliderY, RenderUtil.TEXT_WHITE);
         String[] presetLabels = {"Balanced", "Performance", "Max FPS"};
         // performancePreset is used as a 1-based index into a three-entry array; applyPreset keeps
         // it within 1 to 3.
         ctx.method_25303(field_22793, "→ " + presetLabels[cs.performancePreset - 1],
-            sliderX + sliderW - 70, sliderY, 0xFF5B8FFF);
+            sliderX + sliderW - 70, sliderY, RenderUtil.ACCENT);
         sy += 13;
 
         float pct = (cs.performancePreset - 1) / 2f;
-        RenderUtil.drawSlider(ctx, sliderX, sy, sliderW, 6, pct, 0xFF1A1A30, 0xFF5B8FFF, 0xFFFFFFFF);
+        RenderUtil.drawSlider(ctx, sliderX, sy, sliderW, 6, pct, RenderUtil.BG_LIGHT, RenderUtil.ACCENT, 0xFFFFFFFF);
         sy += 16;
         String[] descs = {
             "Balanced visuals and performance",
             "Reduced particles, fog off, entity culling",
             "Maximum FPS — all optimizations enabled"
         };
-        ctx.method_25303(field_22793, descs[cs.performancePreset - 1], sliderX, sy, 0xFF555577);
+        ctx.method_25303(field_22793, descs[cs.performancePreset - 1], sliderX, sy, RenderUtil.TEXT_DIM);
         sy += 14;
 
         sy = drawToggleRow(ctx, sx, sy, panelW - 36, rowH,
@@ -303,7 +303,7 @@ public class ClientScreen extends class_437 {
     }
 
     private int drawSectionHeader(class_332 ctx, int x, int y, String label) {
-        ctx.method_25303(field_22793, label, x, y, 0xFF5B8FFF);
+        ctx.method_25303(field_22793, label, x, y, RenderUtil.ACCENT);
         ctx.method_25294(x, y + 11, panelX + panelW - 18, y + 12, 0xFF1E1E3A);
         return y + 16;
     }
@@ -312,8 +312,8 @@ public class ClientScreen extends class_437 {
                                String name, String desc, boolean value, int mx, int my, int id) {
         boolean hov = mx >= x && mx <= x+w && my >= y && my <= y+h;
         if (hov) ctx.method_25294(x-4, y, x+w+4, y+h, 0x15FFFFFF);
-        ctx.method_25303(field_22793, name, x+4, y+6, 0xFFFFFFFF);
-        ctx.method_25303(field_22793, desc, x+4, y+18, 0xFF555577);
+        ctx.method_25303(field_22793, name, x+4, y+6, RenderUtil.TEXT_WHITE);
+        ctx.method_25303(field_22793, desc, x+4, y+18, RenderUtil.TEXT_DIM);
         // Toggle pill
         int tx = x + w - 32;
         int ty = y + (h - 12) / 2;
@@ -322,7 +322,7 @@ public class ClientScreen extends class_437 {
     }
 
     private void drawTogglePill(class_332 ctx, int x, int y, boolean on) {
-        int bg = on ? 0xFF5B8FFF : 0xFF333345;
+        int bg = on ? RenderUtil.ACCENT : 0xFF333345;
         RenderUtil.drawRoundedRect(ctx, x, y, 28, 12, 6, bg);
         int knobX = on ? x + 17 : x + 3;
         ctx.method_25294(knobX, y + 2, knobX + 8, y + 10, 0xFFFFFFFF);
@@ -333,9 +333,9 @@ public class ClientScreen extends class_437 {
         int sy = panelY + 56;
 
         // Back button
-        ctx.method_25303(field_22793, "← Back", sx, sy, 0xFF5B8FFF);
+        ctx.method_25303(field_22793, "← Back", sx, sy, RenderUtil.ACCENT);
         sy += 16;
-        ctx.method_25303(field_22793, settingsMod.getIcon() + "  " + settingsMod.getName() + " Settings", sx, sy, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, settingsMod.getIcon() + "  " + settingsMod.getName() + " Settings", sx, sy, RenderUtil.TEXT_WHITE);
         sy += 16;
         ctx.method_25294(sx, sy, panelX + panelW - 14, sy+1, 0xFF1E1E3A);
         sy += 8;
@@ -350,10 +350,10 @@ public class ClientScreen extends class_437 {
     }
 
     private int drawSettingRow(class_332 ctx, int x, int y, int w, ModSetting<?> setting, int mx, int my) {
-        ctx.method_25303(field_22793, setting.getName(), x, y, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, setting.getName(), x, y, RenderUtil.TEXT_WHITE);
         String desc = setting.getDescription();
         if (desc != null && !desc.isEmpty()) {
-            ctx.method_25303(field_22793, desc, x, y+12, 0xFF555577);
+            ctx.method_25303(field_22793, desc, x, y+12, RenderUtil.TEXT_DIM);
         }
 
         switch (setting.getType()) {
@@ -371,9 +371,9 @@ public class ClientScreen extends class_437 {
                 // The fraction is the value's position between min and max. If min equals max, the
                 // float division gives NaN or Infinity.
                 float pct = (fs.getValue() - fs.getMin()) / (fs.getMax() - fs.getMin());
-                RenderUtil.drawSlider(ctx, x, sliderY, w - 50, 6, pct, 0xFF1A1A30, 0xFF5B8FFF, 0xFFFFFFFF);
+                RenderUtil.drawSlider(ctx, x, sliderY, w - 50, 6, pct, RenderUtil.BG_LIGHT, RenderUtil.ACCENT, 0xFFFFFFFF);
                 ctx.method_25303(field_22793, String.format("%.2f", fs.getValue()),
-                    x + w - 46, sliderY - 2, 0xFF5B8FFF);
+                    x + w - 46, sliderY - 2, RenderUtil.ACCENT);
                 return y + 42;
             }
             case INTEGER -> {
@@ -382,9 +382,9 @@ public class ClientScreen extends class_437 {
                 // The int difference is cast to float before dividing, so the fraction is not cut
                 // down to 0 or 1. If min equals max, the division is by zero.
                 float pct = (float)(is.getValue() - is.getMin()) / (is.getMax() - is.getMin());
-                RenderUtil.drawSlider(ctx, x, sliderY, w - 50, 6, pct, 0xFF1A1A30, 0xFF5B8FFF, 0xFFFFFFFF);
+                RenderUtil.drawSlider(ctx, x, sliderY, w - 50, 6, pct, RenderUtil.BG_LIGHT, RenderUtil.ACCENT, 0xFFFFFFFF);
                 ctx.method_25303(field_22793, String.valueOf(is.getValue()),
-                    x + w - 46, sliderY - 2, 0xFF5B8FFF);
+                    x + w - 46, sliderY - 2, RenderUtil.ACCENT);
                 return y + 42;
             }
             case COLOR -> {

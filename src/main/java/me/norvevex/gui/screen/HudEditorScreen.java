@@ -91,17 +91,17 @@ public class HudEditorScreen extends class_437 {
         RenderUtil.drawRoundedRect(ctx, barX, 8, barW, 26, 6, 0xFF111122);
         ctx.method_49601(barX, 8, barW, 26, 0xFF2A2A55);
         // Accent underline
-        ctx.method_25294(barX + 10, 8, barX + barW - 10, 9, 0xFF5B8FFF);
+        ctx.method_25294(barX + 10, 8, barX + barW - 10, 9, RenderUtil.ACCENT);
         // Title
         String title = "⌖  HUD Editor  —  " + countEnabled() + " active";
-        ctx.method_25303(field_22793, title, field_22789 / 2 - field_22793.method_1727(title) / 2, 17, 0xFFFFFFFF);
+        ctx.method_25303(field_22793, title, field_22789 / 2 - field_22793.method_1727(title) / 2, 17, RenderUtil.TEXT_WHITE);
         // Settings button
         int btnX = barX + barW - 64;
         // Hit box is 56x22 from y=10, matching the rounded rect drawn below.
         boolean hov = mx >= btnX && mx <= btnX + 56 && my >= 10 && my <= 32;
-        RenderUtil.drawRoundedRect(ctx, btnX, 10, 56, 22, 5, hov ? 0xFF5B8FFF : 0xFF1A1A32);
-        ctx.method_49601(btnX, 10, 56, 22, hov ? 0xFF5B8FFF : 0xFF2A2A55);
-        ctx.method_25303(field_22793, "Settings", btnX + (56 - field_22793.method_1727("Settings")) / 2, 17, hov ? 0xFFFFFFFF : 0xFFAAAAAA);
+        RenderUtil.drawRoundedRect(ctx, btnX, 10, 56, 22, 5, hov ? RenderUtil.ACCENT : 0xFF1A1A32);
+        ctx.method_49601(btnX, 10, 56, 22, hov ? RenderUtil.ACCENT : 0xFF2A2A55);
+        ctx.method_25303(field_22793, "Settings", btnX + (56 - field_22793.method_1727("Settings")) / 2, 17, hov ? RenderUtil.TEXT_WHITE : RenderUtil.TEXT_GRAY);
     }
 
     private int countEnabled() {
@@ -125,7 +125,7 @@ public class HudEditorScreen extends class_437 {
         // Hover glow
         if (hover > 0.01f) {
             ctx.method_49601(x - 2, y - 2, w + 4, h + 4,
-                RenderUtil.withAlpha(mod.isEnabled() ? 0xFF44FF88 : 0xFF5B8FFF, hover));
+                RenderUtil.withAlpha(mod.isEnabled() ? RenderUtil.GREEN : RenderUtil.ACCENT, hover));
 
             // Mod name label above
             String label = mod.getIcon() + " " + mod.getName();
@@ -135,7 +135,7 @@ public class HudEditorScreen extends class_437 {
             int ly = Math.max(0, y - 13);
             ctx.method_25294(lx - 4, ly - 2, lx + lw + 4, ly + 11, 0xEE0A0A18);
             ctx.method_49601(lx - 4, ly - 2, lw + 8, 13, 0xFF222244);
-            ctx.method_25303(field_22793, label, lx, ly, 0xFFFFFFFF);
+            ctx.method_25303(field_22793, label, lx, ly, RenderUtil.TEXT_WHITE);
 
             // Toggle pill centered inside the mod preview
             String toggleLabel = mod.isEnabled() ? "✓ Enabled" : "✕ Disabled";
@@ -144,7 +144,7 @@ public class HudEditorScreen extends class_437 {
             int ty = y + h / 2 - 4;
             ctx.method_25294(tx - 5, ty - 3, tx + tl + 5, ty + 12, 0xEE0A0A18);
             ctx.method_49601(tx - 5, ty - 3, tl + 10, 15, mod.isEnabled() ? 0xFF33AA44 : 0xFFAA3333);
-            ctx.method_25303(field_22793, toggleLabel, tx, ty, mod.isEnabled() ? 0xFF44FF88 : 0xFFFF4455);
+            ctx.method_25303(field_22793, toggleLabel, tx, ty, mod.isEnabled() ? RenderUtil.GREEN : RenderUtil.RED);
 
             // Scale hint
             String scaleLabel = String.format("%.1fx", mod.getHudScale());
@@ -152,7 +152,7 @@ public class HudEditorScreen extends class_437 {
             ctx.method_25303(field_22793, scaleLabel, x + w - field_22793.method_1727(scaleLabel), y + h + 2, 0xFF8888AA);
 
             // Resize handle corner
-            ctx.method_25294(x + w - 5, y + h - 5, x + w + 2, y + h + 2, 0xFF5B8FFF);
+            ctx.method_25294(x + w - 5, y + h - 5, x + w + 2, y + h + 2, RenderUtil.ACCENT);
         }
     }
 

@@ -1,5 +1,7 @@
 package me.norvevex.gui.widget;
 
+import me.norvevex.util.RenderUtil;
+
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
@@ -38,8 +40,8 @@ public class NorvevexButton extends class_4185 {
 
         int bgNormal   = danger ? 0xFF2A0808 : 0xFF0D0D1F;
         int bgHovered  = danger ? 0xFF4A1010 : 0xFF1A1A3A;
-        int accent     = danger ? 0xFFFF4455 : 0xFF5B8FFF;
-        int accentDim  = danger ? 0xFF882233 : 0xFF2A3A7A;
+        int accent     = danger ? RenderUtil.RED : RenderUtil.ACCENT;
+        int accentDim  = danger ? 0xFF882233 : RenderUtil.ACCENT_DARK;
 
         // Fill
         int bg = lerpColor(bgNormal, bgHovered, hoverAnim);
@@ -76,7 +78,7 @@ public class NorvevexButton extends class_4185 {
         // Text
         class_310 mc = class_310.method_1551();
         class_327 tr = mc.field_1772;
-        int textColor = lerpColor(0xFFAAAAAA, 0xFFFFFFFF, hoverAnim);
+        int textColor = lerpColor(RenderUtil.TEXT_GRAY, RenderUtil.TEXT_WHITE, hoverAnim);
         int textX = x + w/2 - tr.method_27525(method_25369()) / 2;
         int textY = y + h/2 - 4;
         ctx.method_27535(tr, method_25369(), textX, textY, textColor);
