@@ -15,10 +15,6 @@ public class class_757 {
         this.client = client;
     }
 
-    public class_4184 method_19418() {
-        return camera;
-    }
-
     public float method_3196(class_4184 camera, float tickDelta, boolean changingFov) {
         return changingFov ? client.field_1690.getFov().getValue() : 70f;
     }
